@@ -38,7 +38,7 @@ public class PvpDistClient implements ClientModInitializer {
                 CATEGORY
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // consumeClick() returns true once per key press (not while held)
             while (toggleKey.consumeClick()) {
                 // Every press queued since the last tick flips the state, so an even count leaves
