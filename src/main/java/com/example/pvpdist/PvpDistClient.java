@@ -28,14 +28,14 @@ public class PvpDistClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Create a dedicated key category (so it shows nicely in the controls screen)
-        KeyMapping.Category CATEGORY = KeyMapping.Category.register(Identifier.fromNamespaceAndPath("pvpdist", "category"));
+        KeyMapping.Category category = KeyMapping.Category.register(Identifier.fromNamespaceAndPath("pvpdist", "category"));
 
         // Toggle on/off with H (rebindable in Controls)
         toggleKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.pvpdist.toggle",
                 InputConstants.Type.KEYSYM,
                 GLFW.GLFW_KEY_H,
-                CATEGORY
+                category
         ));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
